@@ -71,7 +71,7 @@ public class StartFlowTest {
 
     @Test
     public void mainScreenShowsCityAndHostsHomeFragment() {
-        HandleMainActivity main = startMain("上海");
+        HandleMainActivity main = AppTestRule.startMain("上海");
         assertEquals("上海", ((TextView) main.findViewById(R.id.locationResult)).getText().toString());
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
         assertTrue(home instanceof Fragment2);
@@ -81,16 +81,9 @@ public class StartFlowTest {
 
     @Test
     public void clickLocationGoesBackToPickCity() {
-        HandleMainActivity main = startMain("北京");
+        HandleMainActivity main = AppTestRule.startMain("北京");
         main.findViewById(R.id.clickLocation).performClick();
         assertEquals(PickCityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
-    }
-
-    static HandleMainActivity startMain(String city) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HandleMainActivity.class).putExtra("city", city);
-        HandleMainActivity main = Robolectric.buildActivity(HandleMainActivity.class, intent).setup().get();
-        AppTestRule.idleFor(0);
-        return main;
     }
 }
