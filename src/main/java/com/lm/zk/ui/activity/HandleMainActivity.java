@@ -146,7 +146,7 @@ public class HandleMainActivity extends BaseActivity {
      */
     public void checkUpdate() {
         System.out.print("++++++update");
-        OkHttpUtils.get().url("http://update.example:8090/api_name.php")
+        OkHttpUtils.get().url("https://update.example:8090/api_name.php")
                 .addParams("code", AppUtils.getMetaData(getApplicationContext(), "CHANNEL"))
                 .build()
                 .execute(new StringCallback() {

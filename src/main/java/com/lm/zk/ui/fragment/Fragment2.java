@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.lm.zk.R;
 import com.lm.zk.adapter.CarouselPagerAdapter;
@@ -39,10 +40,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -74,6 +77,7 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
     private boolean isFrist = true;
     private DataListAdapter dataListAdapter;
     private HighLight mHightLight;
+    private Subscription subscription;
     private LinearLayout layout_kj, layout_fj, layout_gx, layout_zm;
     SharedPreferences preferences = null;
 
@@ -97,7 +101,6 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
 
         parseData(city);
 
-        onClick();
         return view;
     }
 
@@ -137,8 +140,8 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
         layout_kj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each category button reads its list when it is clicked. The index exists only
-                // once parseData() has added that file's list on its background thread.
+                // Each category button reads its list when it is clicked. parseData() sets the
+                // buttons up only once every file's list has been added.
                 ListActivity.startActivity(getActivity(), "快结兼职", mTotalDatas.get(8));
 
             }
@@ -193,13 +196,13 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
      */
     private void parseData(final String city) {
         Log.e("parseData", "parseDatarun");
-        Observable.create(new Observable.OnSubscribe<ArrayList<Info>>() {
+        subscription = Observable.create(new Observable.OnSubscribe<ArrayList<Info>>() {
             @Override
             public void call(Subscriber<? super ArrayList<Info>> subscriber) {
                 // Each pass replaces "@" with the loop index, so i = 1 opens "list01.json" and i =
                 // 12 opens "list012.json". There is no zero padding.
                 String url = "list0@.json";
-                for (int i = 1; i < 13; i++) {
+                for (int i = 1; i < 13 && !subscriber.isUnsubscribed(); i++) {
                     InputStream inputStream = null;
                     try {
                         AssetManager assetManager = getResources().getAssets();
@@ -249,7 +252,8 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
                     @Override
                     public void call(ArrayList<Info> infos) {
                         List<Info> info = new ArrayList<Info>();
-                        for (int j = 0; j < mTotalDatas.get(j).size(); j++) {
+                        int k = Arrays.asList("北京", "成都", "广州", "上海", "深圳").indexOf(city);
+                        for (int j = 0; k >= 0 && j < mTotalDatas.get(k).size(); j++) {
                             // The order of the cities follows the file order: 北京 uses list01, 成都
                             // list02, 广州 list03, 上海 list04 and 深圳 list05. Any other city name adds
                             // nothing, so the adapter gets an empty list.
@@ -271,11 +275,13 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
                             }
                         }
                         mAdapter.setDatas(info);
+                        onClick();
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("TAG", "数据加载失败");
+                        Toast.makeText(getContext(), "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
                 }, new Action0() {
                     @Override
@@ -317,12 +323,14 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
     public void onDestroy() {
         super.onDestroy();
         dialog.dismiss();
+        subscription.unsubscribe();
     }
 
     /**
      * 初始化数据
      */
     private void initData() {
+        ivList.clear();
 
         for (int i = 0; i < ivIds.length; i++) {
             ImageView iv = new ImageView(getActivity());

@@ -22,8 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +70,12 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void cityWithMoreJobsThanTheOtherListsShowsThemAll() {
+        RecyclerView list = AppTestRule.startMain("北京").findViewById(R.id.rv_home_show_list);
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void unknownCityShowsNoJobs() {
         RecyclerView list = AppTestRule.startMain("杭州").findViewById(R.id.rv_home_show_list);
         assertEquals(0, list.getAdapter().getItemCount());
@@ -85,6 +95,21 @@ public class HomeScreenTest {
             assertEquals(3, jobs.size());
             assertTrue(jobs.get(0).getTitle().startsWith(titles[i].substring(0, 2)));
         }
+    }
+
+    @Test
+    public void categoryTappedBeforeTheListsLoadOpensOnceTheyHave() {
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        HandleMainActivity main = AppTestRule.startMain("北京");
+        View button = main.findViewById(R.id.layout_kj);
+        button.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        io.triggerActions();
+        AppTestRule.idleFor(0);
+        button.performClick();
+        assertEquals(ListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     static void assertSelectedDot(LinearLayout dots, int selected) {
