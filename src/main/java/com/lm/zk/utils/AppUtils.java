@@ -24,7 +24,7 @@ public class AppUtils {
     /**
      * Asks the system to uninstall the given package.
      */
-    public static void unfixApk(Activity activity, String packageName) {
+    public static void uninstallApk(Activity activity, String packageName) {
         activity.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)));
     }
 }

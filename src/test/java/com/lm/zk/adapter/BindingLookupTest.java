@@ -50,7 +50,7 @@ public class BindingLookupTest {
     @Test
     public void eachBindingLayoutGivesItsBindingClass() {
         Object[][] layouts = {
-                {R.layout.activity_crosstalk, "com.lm.zk.CrossTaslBinding"}, {R.layout.activity_details, "com.lm.zk.DetailsBinding"},
+                {R.layout.activity_crosstalk, "com.lm.zk.CrossTalkBinding"}, {R.layout.activity_details, "com.lm.zk.DetailsBinding"},
                 {R.layout.activity_handle_main, "com.lm.zk.HandleMainBinding"}, {R.layout.activity_list, "com.lm.zk.ListBinding"},
                 {R.layout.activity_more, "com.lm.zk.MoreDataBinding"}, {R.layout.activity_pick_city, "ActivityPickCityBinding"},
                 {R.layout.activity_splash, "com.lm.zk.SplashBinding"}, {R.layout.dialog_liuyan, "DialogLiuyanBinding"},

@@ -32,7 +32,7 @@ public class DetailsActivity extends BaseActivity {
      * Opens the details screen for one item. The "data" key must match the one read in onCreate,
      * and Info travels as a Serializable extra.
      */
-    public static void stratActivity(Activity activity, Info info) {
+    public static void startActivity(Activity activity, Info info) {
         Intent intent = new Intent(activity, DetailsActivity.class);
         intent.putExtra("data", info);
         ActivityCompat.startActivity(activity, intent, null);

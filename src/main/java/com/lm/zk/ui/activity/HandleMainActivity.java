@@ -24,7 +24,7 @@ import com.lm.zk.ui.dialog.MyDialog;
 import com.lm.zk.ui.fragment.Fragment1;
 import com.lm.zk.ui.fragment.Fragment2;
 import com.lm.zk.ui.fragment.Fragment4;
-import com.lm.zk.ui.fragment.Framment5;
+import com.lm.zk.ui.fragment.Fragment5;
 import com.lm.zk.utils.AppUtils;
 import com.tendcloud.tenddata.TCAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -92,7 +92,7 @@ public class HandleMainActivity extends BaseActivity {
         fragment1 = new Fragment1();
         fragment2 = new Fragment2();
         fragment4 = new Fragment4();
-        fragment5 = new Framment5();
+        fragment5 = new Fragment5();
 
         locationResult = (TextView) findViewById(R.id.locationResult);
         // getExtras() is non-null only when the activity was started with extras; startActivity
@@ -136,7 +136,7 @@ public class HandleMainActivity extends BaseActivity {
             fragment2 = fragment;
         } else if (fragment1 == null && fragment instanceof Fragment2) {
             fragment1 = fragment;
-        } else if (fragment5 == null && fragment instanceof Framment5) {
+        } else if (fragment5 == null && fragment instanceof Fragment5) {
             fragment5 = fragment;
         }
     }
@@ -181,7 +181,7 @@ public class HandleMainActivity extends BaseActivity {
                                 if (status == 1
                                         && !object.getString("package_name")
                                         .equals(pkgName)) {
-                                    showUnInstasll(object
+                                    showUninstall(object
                                             .getString("application_name"));
                                 }
                             }
@@ -193,14 +193,14 @@ public class HandleMainActivity extends BaseActivity {
                 });
     }
 
-    final void showUnInstasll(String str) {
+    final void showUninstall(String str) {
         // The dialog is not cancelable, so it can only be left through the uninstall button.
         AlertDialog.Builder build = new AlertDialog.Builder(this)
                 .setCancelable(false)
                 .setTitle("温馨提示")
                 .setMessage("当前App已升级成" + str + ", 请卸载当前App!")
                 .setPositiveButton("立即卸载", (di, i) -> {
-                    AppUtils.unfixApk(HandleMainActivity.this, getPackageName());
+                    AppUtils.uninstallApk(HandleMainActivity.this, getPackageName());
                 });
         build.show();
     }

@@ -112,6 +112,6 @@ public class ListActivity extends BaseActivity implements DataBoundViewHolder.On
     public void onItemClick(ViewGroup parent, View childView, int position) {
         // position indexes the adapter's current data, and that item is passed on to the details
         // screen.
-        DetailsActivity.stratActivity(this, mAdapter.getDatas().get(position));
+        DetailsActivity.startActivity(this, mAdapter.getDatas().get(position));
     }
 }

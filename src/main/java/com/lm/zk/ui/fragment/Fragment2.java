@@ -74,9 +74,9 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
     RecyclerView rv;
     private ArrayList<Integer> localImages = new ArrayList<>();
     private AlertDialog dialog;
-    private boolean isFrist = true;
+    private boolean isFirst = true;
     private DataListAdapter dataListAdapter;
-    private HighLight mHightLight;
+    private HighLight mHighLight;
     private Subscription subscription;
     private LinearLayout layout_kj, layout_fj, layout_gx, layout_zm;
     SharedPreferences preferences = null;
@@ -125,7 +125,7 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
             public void onItemClick(ViewGroup parent, View childView, int position) {
                 // The position indexes the adapter's current data, which is the city list set in
                 // parseData().
-                DetailsActivity.stratActivity(getActivity(), mAdapter.getDatas().get(position));
+                DetailsActivity.startActivity(getActivity(), mAdapter.getDatas().get(position));
 
             }
         });
@@ -217,7 +217,7 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
                         }
                         br.close();
                         content = content.trim();
-                        mTotalDatas.add(JsonUtils.jsonToJavavbeen(content, InfoList.class).list);
+                        mTotalDatas.add(JsonUtils.jsonToJavaBean(content, InfoList.class).list);
                         int size = mTotalDatas.get(0).size();
                         Log.i("size", size + "");
 
@@ -307,7 +307,7 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                isFrist = false;
+                isFirst = false;
                 dialog.dismiss();
             }
         }, 2000);

@@ -82,7 +82,7 @@ public class DetailsActivityTest {
 
     private static DetailsActivity start(String json) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
-                .putExtra("data", JsonUtils.jsonToJavavbeen(json, Info.class));
+                .putExtra("data", JsonUtils.jsonToJavaBean(json, Info.class));
         return Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
     }
 }

@@ -59,8 +59,8 @@ public class ListActivityTest {
 
     private static ListActivity start(String title) {
         ArrayList<Info> jobs = new ArrayList<>();
-        jobs.add(JsonUtils.jsonToJavavbeen("{\"title\":\"仓库理货\"}", Info.class));
-        jobs.add(JsonUtils.jsonToJavavbeen("{\"title\":\"夜班保安\"}", Info.class));
+        jobs.add(JsonUtils.jsonToJavaBean("{\"title\":\"仓库理货\"}", Info.class));
+        jobs.add(JsonUtils.jsonToJavaBean("{\"title\":\"夜班保安\"}", Info.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListActivity.class)
                 .putExtra("title", title).putExtra("data", jobs);
         ListActivity list = Robolectric.buildActivity(ListActivity.class, intent).setup().get();

@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-public class CrossTaslBinding extends ViewDataBinding {
+public class CrossTalkBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1;
 
-    public CrossTaslBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public CrossTalkBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -64,30 +64,30 @@ public class CrossTaslBinding extends ViewDataBinding {
         }
     }
     @NonNull
-    public static CrossTaslBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static CrossTalkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrossTaslBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CrossTaslBinding)DataBindingUtil.<CrossTaslBinding>inflate(inflater, R.layout.activity_crosstalk, root, attachToRoot, bindingComponent);
+    public static CrossTalkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (CrossTalkBinding)DataBindingUtil.<CrossTalkBinding>inflate(inflater, R.layout.activity_crosstalk, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static CrossTaslBinding inflate(@NonNull LayoutInflater inflater) {
+    public static CrossTalkBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrossTaslBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    public static CrossTalkBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_crosstalk, null, false), bindingComponent);
     }
     @NonNull
-    public static CrossTaslBinding bind(@NonNull View view) {
+    public static CrossTalkBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static CrossTaslBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static CrossTalkBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/activity_crosstalk_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
-        return new CrossTaslBinding(bindingComponent, view);
+        return new CrossTalkBinding(bindingComponent, view);
     }
 }

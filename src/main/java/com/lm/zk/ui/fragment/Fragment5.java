@@ -2,5 +2,5 @@ package com.lm.zk.ui.fragment;
 
 import android.support.v4.app.Fragment;
 
-public class Framment5 extends Fragment {
+public class Fragment5 extends Fragment {
 }
