@@ -88,13 +88,13 @@ public class HandleMainActivity extends BaseActivity {
     }
 
     private void setInitView() {
-        clickLocation = (LinearLayout) findViewById(R.id.clickLocation);
+        clickLocation = findViewById(R.id.clickLocation);
         fragment1 = new Fragment1();
         fragment2 = new Fragment2();
         fragment4 = new Fragment4();
         fragment5 = new Fragment5();
 
-        locationResult = (TextView) findViewById(R.id.locationResult);
+        locationResult = findViewById(R.id.locationResult);
         // getExtras() is non-null only when the activity was started with extras; startActivity
         // always adds "city".
         locationResult.setText(getIntent().getExtras().getString("city"));

@@ -106,15 +106,15 @@ public class Fragment2 extends Fragment implements ViewPager.OnPageChangeListene
 
 
     private void initViews(View view) {
-        mCarouselView = (CarouselViewPager) view.findViewById(R.id.banner_home_convenientBanner);
+        mCarouselView = view.findViewById(R.id.banner_home_convenientBanner);
         mCarouselView.setRatio(2.63f);
-        pointLayout = (LinearLayout) view.findViewById(R.id.pointLayout);
-        layout_kj = (LinearLayout) view.findViewById(R.id.layout_kj);
-        layout_fj = (LinearLayout) view.findViewById(R.id.layout_fj);
-        layout_gx = (LinearLayout) view.findViewById(R.id.layout_gx);
-        layout_zm = (LinearLayout) view.findViewById(R.id.layout_zm);
+        pointLayout = view.findViewById(R.id.pointLayout);
+        layout_kj = view.findViewById(R.id.layout_kj);
+        layout_fj = view.findViewById(R.id.layout_fj);
+        layout_gx = view.findViewById(R.id.layout_gx);
+        layout_zm = view.findViewById(R.id.layout_zm);
 
-        rv = (RecyclerView) view.findViewById(R.id.rv_home_show_list);
+        rv = view.findViewById(R.id.rv_home_show_list);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.addItemDecoration(new RecycleViewItemDivider(
                 getContext(), getResources().getDimensionPixelSize(R.dimen.margin_small), true, true));
